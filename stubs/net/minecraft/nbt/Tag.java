@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: an NBT value.
+package net.minecraft.nbt;
+
+import java.io.Serializable;
+
+public interface Tag extends Serializable {
+}
