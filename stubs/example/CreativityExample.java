@@ -19,6 +19,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -72,20 +73,26 @@ public class CreativityExample {
         player.getInventory().offhand.set(0, new ItemStack(Items.SHIELD, 1));
         player.experienceLevel = 7;
         show(player);
-        travel(player, new BlockPos(0, 64, 0));
+        stepInto(player, light(player, new BlockPos(0, 64, 0)));
+        show(player);
         player.getInventory().items.set(0, new ItemStack(Items.FLINT_AND_STEEL, 1));
         player.getInventory().items.set(2, new ItemStack(Items.STONE, 64));
         show(player);
-        travel(player, new BlockPos(10, 64, 10));
+        stepInto(player, light(player, new BlockPos(10, 64, 10)));
+        show(player);
     }
 
-    private static void travel(ServerPlayer player, BlockPos corner) {
-        Level level = player.level();
-        BlockPos bottom = buildFrame(level, corner, Direction.Axis.X);
+    /** Builds a frame along X in the player's level and lights it with what the player holds; returns a block of its opening. */
+    public static BlockPos light(Player player, BlockPos corner) {
+        BlockPos bottom = buildFrame(player.level(), corner, Direction.Axis.X);
         System.out.println("Lit: " + click(player, InteractionHand.MAIN_HAND, bottom).getCancellationResult()
-                + ", portal blocks placed: " + portalBlocks(level, bottom, Direction.Axis.X));
-        level.getBlockState(bottom.above(1)).entityInside(level, bottom.above(1), player);
-        show(player);
+                + ", portal blocks placed: " + portalBlocks(player.level(), bottom, Direction.Axis.X));
+        return bottom.above(1);
+    }
+
+    /** Steps the entity into the block at pos in its level, as the game does. */
+    public static void stepInto(Entity entity, BlockPos pos) {
+        entity.level().getBlockState(pos).entityInside(entity.level(), pos, entity);
     }
 
     private static void show(ServerPlayer player) {

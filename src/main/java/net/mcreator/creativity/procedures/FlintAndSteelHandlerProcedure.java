@@ -89,7 +89,7 @@ public class FlintAndSteelHandlerProcedure {
             }
         }
 
-        if (count == width - 1)
+        if (count == width)
         {
             System.out.println("Rows valid left");
             count = 0;
@@ -108,9 +108,9 @@ public class FlintAndSteelHandlerProcedure {
             if (count == height - 2)
             {
                 System.out.println("Columns valid left");
+                count = 0;
                 for (int j = 1; j < height-1; j++)
                 {
-                    count = 0;
                     BlockPos leftPos = pos.above(j);
                     BlockPos rightPos = pos.relative(axis, 1).above(j);
 
@@ -125,8 +125,8 @@ public class FlintAndSteelHandlerProcedure {
                         BlockState portalState = CreativityModBlocks.CREATIVE_LAND_PORTAL.get().defaultBlockState().setValue(CreativeLandPortalBlock.AXIS, axis);
                         for (int k = 1; k < height-1; k++)
                         {
-                            BlockPos leftPortalPos = pos.above(j);
-                            BlockPos rightPortalPos = pos.relative(axis, 1).above(j);
+                            BlockPos leftPortalPos = pos.above(k);
+                            BlockPos rightPortalPos = pos.relative(axis, 1).above(k);
                             level.setBlockAndUpdate(leftPortalPos, portalState);
                             level.setBlockAndUpdate(rightPortalPos, portalState);
                             foundFrame = true;
@@ -137,6 +137,7 @@ public class FlintAndSteelHandlerProcedure {
         }
         else 
         {
+            count = 0;
             for (int i = 0; i < width; i++)
             {
                 
@@ -152,7 +153,7 @@ public class FlintAndSteelHandlerProcedure {
                 }
             }
 
-            if (count == width - 1)
+            if (count == width)
             {
                 System.out.println("Rows valid right");
                 count = 0;
@@ -169,9 +170,9 @@ public class FlintAndSteelHandlerProcedure {
                 if (count == height - 2)
                 {
                     System.out.println("Columns valid right");
+                    count = 0;
                     for (int j = 1; j < height - 1; j++)
                     {
-                        count = 0;
                         BlockPos leftPos = pos.above(j);
                         BlockPos rightPos = pos.relative(axis, -1).above(j);
                         if (level.getBlockState(leftPos).canBeReplaced() && level.getBlockState(rightPos).canBeReplaced())
@@ -184,8 +185,8 @@ public class FlintAndSteelHandlerProcedure {
                             BlockState portalState = CreativityModBlocks.CREATIVE_LAND_PORTAL.get().defaultBlockState().setValue(CreativeLandPortalBlock.AXIS, axis);
                             for (int k = 1; k < height-1; k++)
                             {
-                                BlockPos leftPortalPos = pos.above(j);
-                                BlockPos rightPortalPos = pos.relative(axis, -1).above(j);
+                                BlockPos leftPortalPos = pos.above(k);
+                                BlockPos rightPortalPos = pos.relative(axis, -1).above(k);
                                 level.setBlockAndUpdate(leftPortalPos, portalState);
                                 level.setBlockAndUpdate(rightPortalPos, portalState);
                                 foundFrame = true;
