@@ -36,7 +36,7 @@ public class CreativityExample {
         return new MinecraftServer(worldFolder);
     }
 
-    /** Builds a 4 wide, 5 high polished blackstone frame from its bottom left corner; returns the bottom block under the opening's left column. */
+    // Builds a 4 wide, 5 high polished blackstone frame from its bottom left corner; returns the bottom block under the opening's left column.
     public static BlockPos buildFrame(Level level, BlockPos corner, Direction.Axis axis) {
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 5; j++) {
@@ -48,7 +48,7 @@ public class CreativityExample {
         return corner.relative(axis, 1);
     }
 
-    /** Counts the Creative Land portal blocks in the opening above that bottom block with that axis. */
+    // Counts the Creative Land portal blocks in the opening above that bottom block with that axis.
     public static int portalBlocks(Level level, BlockPos bottom, Direction.Axis axis) {
         int count = 0;
         for (int i = 0; i < 2; i++) {
@@ -82,7 +82,7 @@ public class CreativityExample {
         show(player);
     }
 
-    /** Builds a frame along X in the player's level and lights it with what the player holds; returns a block of its opening. */
+    // Builds a frame along X in the player's level and lights it with what the player holds; returns a block of its opening.
     public static BlockPos light(Player player, BlockPos corner) {
         BlockPos bottom = buildFrame(player.level(), corner, Direction.Axis.X);
         System.out.println("Lit: " + click(player, InteractionHand.MAIN_HAND, bottom).getCancellationResult()
@@ -90,7 +90,7 @@ public class CreativityExample {
         return bottom.above(1);
     }
 
-    /** Steps the entity into the block at pos in its level, as the game does. */
+    // Steps the entity into the block at pos in its level, as the game does.
     public static void stepInto(Entity entity, BlockPos pos) {
         entity.level().getBlockState(pos).entityInside(entity.level(), pos, entity);
     }
