@@ -7,6 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtAccounter;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -140,7 +141,7 @@ public class PlayerEnterCreativeLandProcedure {
 
                     // Restore main inventory
                     if (inventoryTag.contains("MainInventory")) {
-                        ListTag mainInventory = inventoryTag.getList("MainInventory", 10);
+                        ListTag mainInventory = inventoryTag.getList("MainInventory", Tag.TAG_COMPOUND);
                         for (int i = 0; i < mainInventory.size(); i++) {
                             CompoundTag slotTag = mainInventory.getCompound(i);
                             int slot = slotTag.getInt("Slot");
@@ -153,7 +154,7 @@ public class PlayerEnterCreativeLandProcedure {
 
                     // Restore armor inventory
                     if (inventoryTag.contains("ArmorInventory")) {
-                        ListTag armorInventory = inventoryTag.getList("ArmorInventory", 10);
+                        ListTag armorInventory = inventoryTag.getList("ArmorInventory", Tag.TAG_COMPOUND);
                         for (int i = 0; i < armorInventory.size(); i++) {
                             CompoundTag slotTag = armorInventory.getCompound(i);
                             int slot = slotTag.getInt("Slot") - 100;

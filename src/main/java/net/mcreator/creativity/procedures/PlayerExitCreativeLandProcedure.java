@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtAccounter;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -126,7 +127,7 @@ public class PlayerExitCreativeLandProcedure {
 
                         // Restore main inventory
                         if (survivalInventoryTag.contains("MainInventory")) {
-                            ListTag mainInventoryRestore = survivalInventoryTag.getList("MainInventory", 10);
+                            ListTag mainInventoryRestore = survivalInventoryTag.getList("MainInventory", Tag.TAG_COMPOUND);
                             for (int i = 0; i < mainInventoryRestore.size(); i++) {
                                 CompoundTag slotTag = mainInventoryRestore.getCompound(i);
                                 int slot = slotTag.getInt("Slot");
@@ -140,7 +141,7 @@ public class PlayerExitCreativeLandProcedure {
 
                         // Restore armor inventory
                         if (survivalInventoryTag.contains("ArmorInventory")) {
-                            ListTag armorInventoryRestore = survivalInventoryTag.getList("ArmorInventory", 10);
+                            ListTag armorInventoryRestore = survivalInventoryTag.getList("ArmorInventory", Tag.TAG_COMPOUND);
                             for (int i = 0; i < armorInventoryRestore.size(); i++) {
                                 CompoundTag slotTag = armorInventoryRestore.getCompound(i);
                                 int slot = slotTag.getInt("Slot") - 100;
